@@ -1,0 +1,10 @@
+package com.lorvivio.derwgma.ui.home
+
+import kotlinx.coroutines.delay
+
+// Runs the callback after a short delay
+internal suspend fun rewardSuccessDelay(callback: () -> Unit) {
+    // Waits 100 ms first, and the callback never runs if the coroutine is cancelled.
+    delay(100)
+    callback.invoke()
+}
