@@ -8,6 +8,8 @@ import android.view.View
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lorvivio.cvmanou.R
+import com.lorvivio.cvmanou.common.base.BaseDFragment
+import com.lorvivio.cvmanou.common.base.BasePresenter
 import com.lorvivio.cvmanou.common.event.AgreePrivacyEvent
 import com.lorvivio.cvmanou.common.ui.BackAppDialogFragment
 import com.lorvivio.cvmanou.common.utils.UMConfigUtils
@@ -21,8 +23,8 @@ import com.lorvivio.cvmanou.databinding.FragmentPrivacyAgreement3Binding
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class PrivacyAgreementDialogFragment3 : BaseDFragment<BasePresenter<*>,FragmentPrivacyAgreement3Binding>(){
+@AndroidEntryPoint(BaseDFragment::class)
+class PrivacyAgreementDialogFragment3 : Hilt_PrivacyAgreementDialogFragment3<BasePresenter<*>, FragmentPrivacyAgreement3Binding>(){
     private var aniSet: AnimatorSet? = null
     override fun setLayout(): Int {
         return R.layout.fragment_privacy_agreement3

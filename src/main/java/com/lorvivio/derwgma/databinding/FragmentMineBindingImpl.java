@@ -128,6 +128,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Resetting the flags is the whole bind. After it, hasPendingBindings is false until
         // invalidateAll runs again.

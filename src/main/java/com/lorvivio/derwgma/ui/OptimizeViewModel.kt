@@ -9,8 +9,11 @@ import com.lorvivio.cvmanou.common.utils.http.NetCallBack
 import com.lorvivio.cvmanou.common.utils.http.handleRequest
 import com.lorvivio.cvmanou.common.widget.LoadingDialog
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class OptimizeViewModel @Inject constructor(private val repository: CommonRepository) : ViewModel() {
     private val _wifiPreData = MutableLiveData<WifiPreBean>()
     val wifiPreData: MutableLiveData<WifiPreBean> = _wifiPreData

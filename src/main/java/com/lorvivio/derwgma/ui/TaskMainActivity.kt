@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TaskMainActivity : BaseMVVMActivity<ActivityTaskMainBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class TaskMainActivity : Hilt_TaskMainActivity<ActivityTaskMainBinding>() {
     private var tabFirst: CustomTabItem? = null
     private var tabSecond: CustomTabItem? = null
     private var tabThird: CustomTabItem? = null
@@ -82,7 +82,7 @@ class TaskMainActivity : BaseMVVMActivity<ActivityTaskMainBinding>() {
             currentPosition = 0
             switchFragment(0)
             // A click inside the mine fragment jumps to the second tab.
-            fragment.setClick {
+            fragment.click = {
                 switchFragment(1)
             }
         } else {
@@ -120,7 +120,7 @@ class TaskMainActivity : BaseMVVMActivity<ActivityTaskMainBinding>() {
         // Reselecting the current tab skips the audio stop, the ad and the transaction. Because
         // lastPosition starts at -1, the first call always proceeds.
         if (position == lastPosition) return
-        if (AudioPlayer.isPlaying()) {
+        if (AudioPlayer.isPlaying) {
             AudioPlayer.stopPlay(this, 1)
         }
         // Every real switch tries a full-screen ad, including the initial switch made from
@@ -196,7 +196,7 @@ class TaskMainActivity : BaseMVVMActivity<ActivityTaskMainBinding>() {
         super.onPause()
         // Movement is restarted in onResume under the condition checked there.
         mBindView.floatingView.stopViewMove()
-        if (AudioPlayer.isPlaying()) {
+        if (AudioPlayer.isPlaying) {
             AudioPlayer.stopPlay(this, 1)
         }
     }

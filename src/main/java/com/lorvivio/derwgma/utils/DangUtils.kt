@@ -56,7 +56,7 @@ object DangUtils {
     //保存到Music目录下并设置铃声
     private fun saveVideoToAlbumAfterQ(
         context: Context, filePath: String, mDownType: Int, name: String
-    ): Boolean = try {
+    ): Boolean { return try {
         val contentResolver: ContentResolver = context.contentResolver
 
         // 设置文件参数到ContentValues中
@@ -133,7 +133,7 @@ object DangUtils {
         else
             Toast.makeText(context, "闹铃设置失败", Toast.LENGTH_SHORT).show()
         false
-    }
+    } }
 
     private fun saveVideoToAlbumBeforeQ(
         context: Context, videoFile: String, mDownType: Int, name: String

@@ -1,7 +1,7 @@
 package com.lorvivio.derwgma.utils
 
 interface NetCallBack<T> {
-    fun onSuccess(data: T)
+    fun onSuccess(data: T?)
     /**
      * This has an empty default, so callers may handle success only.
      */

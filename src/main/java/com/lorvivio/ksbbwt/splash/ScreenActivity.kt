@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lorvivio.cvmanou.common.PrivacyAgreementDialogFragment1
 import com.lorvivio.cvmanou.common.PrivacyAgreementDialogFragment2
 import com.lorvivio.cvmanou.common.PrivacyAgreementDialogFragment3
+import com.lorvivio.cvmanou.common.base.BaseMVVMActivity
 import com.lorvivio.cvmanou.common.event.AgreePrivacyEvent
 import com.lorvivio.cvmanou.common.event.CancelUpdateEvent
 import com.lorvivio.cvmanou.common.splash.SplashBottomUtils
@@ -18,6 +19,7 @@ import com.lorvivio.cvmanou.common.utils.kt.MyActivityUtils
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVBool
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVString
 import com.lorvivio.ksbbwt.R
+import com.lorvivio.ksbbwt.databinding.ActivitySplashBinding
 import com.lorvivio.ksbbwt.utils.MainJPushUtils
 import com.lorvivio.ksbbwt.utils.getOaIDOrImei
 import com.lorvivio.ksbbwt.utils.initAllSdk
@@ -32,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Entry screen. It shows a privacy dialog until consent is stored, then loads init data and routes
  * to the home or audit screen.
  */
-@AndroidEntryPoint
-class ScreenActivity : Hilt_ScreenActivity() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class ScreenActivity : Hilt_ScreenActivity<ActivitySplashBinding>() {
     private var pangleLinkId = ""
 
 
@@ -83,7 +85,7 @@ class ScreenActivity : Hilt_ScreenActivity() {
     override fun initLiveData() {
         mViewModel.initData.observe(this, { initModelDB ->
             pangleLinkId = initModelDB.pangleLinkAppId
-            if (AppCodeUtils.isWiFiCode()) {  //学习版
+            if (AppCodeUtils.isWiFiCode) {  //学习版
                 // Builds with the WiFi code skip SDK init while under audit; other builds always
                 // init.
                 if (!getMMKVBool("isAudit")){   //审核期间暂停初始化sdk
@@ -160,7 +162,7 @@ class ScreenActivity : Hilt_ScreenActivity() {
         L.i("fsdfsdfs","initAllSdk: 2222")
         // -1 when launched without a "jump" extra, as from the widget.
         val jumpType = intent.getIntExtra("jump", -1)
-        if (AppCodeUtils.isWiFiCode()) {   //学习版跳转
+        if (AppCodeUtils.isWiFiCode) {   //学习版跳转
             if (getMMKVBool("isAudit")) {
                 MyActivityUtils.toAuditMainActivity(0)
             } else {

@@ -11,8 +11,8 @@ import com.lorvivio.derwgma.ui.home.RingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MyDownloadActivity : BaseMVVMActivity<ActivityMyDownloadBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class MyDownloadActivity : Hilt_MyDownloadActivity<ActivityMyDownloadBinding>() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, MyDownloadActivity::class.java))

@@ -16,8 +16,8 @@ import com.lorvivio.derwgma.ui.adapter.ListBean
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RankingActivity : BaseMVVMActivity<ActivityRankingBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class RankingActivity : Hilt_RankingActivity<ActivityRankingBinding>() {
 
     companion object {
         fun start(context: Context) {

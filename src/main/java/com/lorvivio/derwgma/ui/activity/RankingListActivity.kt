@@ -5,14 +5,15 @@ import android.content.Intent
 import com.blankj.utilcode.util.BarUtils
 import com.lorvivio.cvmanou.common.ad.FullAdUtils
 import com.lorvivio.cvmanou.common.ad.FullCallBack
+import com.lorvivio.cvmanou.common.base.BaseMVVMActivity
 import com.lorvivio.derwgma.R
 import com.lorvivio.derwgma.databinding.ActivityRankingListBinding
 import com.lorvivio.derwgma.ui.home.RingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RankingListActivity : BaseActivity<ActivityRankingListBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class RankingListActivity : Hilt_RankingListActivity<ActivityRankingListBinding>() {
     override fun setLayout(): Int = R.layout.activity_ranking_list
 
     override fun initView() {

@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.lorvivio.cvmanou.common.ad.FullAdUtils
 import com.lorvivio.cvmanou.common.ad.FullCallBack
+import com.lorvivio.cvmanou.common.base.BaseMVVMActivity
 import com.lorvivio.cvmanou.common.utils.kt.KeyboardUtils
 import com.lorvivio.cvmanou.common.utils.kt.bindDivider
 import com.lorvivio.cvmanou.common.utils.kt.singleClick
@@ -32,8 +33,8 @@ import com.lorvivio.derwgma.ui.vm.RingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivitySearchBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 
 
     companion object {

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
+import com.lorvivio.cvmanou.common.base.BaseFragment
 import com.lorvivio.cvmanou.common.utils.kt.bindDividerFL
 import com.lorvivio.cvmanou.common.utils.kt.initLinearRecycler
 import com.lorvivio.cvmanou.common.utils.kt.singleClick
@@ -17,8 +18,8 @@ import com.lorvivio.derwgma.ui.home.RingFragment
 import com.lorvivio.derwgma.ui.vm.RingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BulletFragment : BaseFragment<FragmentBulletBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class BulletFragment : Hilt_BulletFragment<FragmentBulletBinding>() {
     private val ringViewModel: RingViewModel by viewModels()
     private val adapter: TabLayoutAdapter by lazy { TabLayoutAdapter() }
     private var fragmentStateAdapter: MyFragmentStateAdapter? = null
@@ -76,7 +77,7 @@ class BulletFragment : BaseFragment<FragmentBulletBinding>() {
             // The first column is skipped; every other column gets its own page
             it.listData.cols.forEachIndexed { index, to ->
                 if (index != 0) {
-                    fragment.add(RingFragment.newInstance(3, id = to.id))
+                    fragment.add(RingFragment.newInstance(3, colId = to.id))
                     tabTitles.add(to.name)
                 }
             }

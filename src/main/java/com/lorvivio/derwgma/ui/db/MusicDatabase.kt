@@ -1,11 +1,15 @@
 package com.lorvivio.derwgma.ui.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.lorvivio.derwgma.ui.db.dao.MusicDao
 import com.lorvivio.derwgma.ui.db.dao.SearchDao
+import com.lorvivio.derwgma.ui.db.entity.MusicEntity
+import com.lorvivio.derwgma.ui.db.entity.SearchEntity
 
+@Database(entities = [MusicEntity::class, SearchEntity::class], version = 1, exportSchema = false)
 abstract class MusicDatabase : RoomDatabase() {
     abstract fun musicDao(): MusicDao
 

@@ -33,7 +33,7 @@ class DeleteDialogFragment : BaseDialogFragment<DialogDayDeleteBinding>() {
 
     }
 
-    interface CallBack {
+    fun interface CallBack {
         fun onOpen()
     }
 

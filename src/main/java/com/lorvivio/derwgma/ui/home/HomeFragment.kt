@@ -2,11 +2,13 @@ package com.lorvivio.derwgma.ui.home
 
 import android.os.Bundle
 import android.view.View
+import com.lorvivio.cvmanou.common.base.BaseFragment
 import com.lorvivio.derwgma.R
+import com.lorvivio.derwgma.databinding.FragmentHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     companion object {
         fun newInstance() =
             HomeFragment()

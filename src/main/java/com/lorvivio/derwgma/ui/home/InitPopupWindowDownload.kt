@@ -9,7 +9,7 @@ internal class InitPopupWindowDownload(
 ) : () -> Unit {
     override fun invoke() {
         // Stamps the current time on the copy, so the stored row records when it was saved.
-        fragment.ringViewModel.insertMusic(entity.copy(time = System.currentTimeMillis()))
+        fragment.ringViewModel.insertMusic(entity.copy(createTime = System.currentTimeMillis()))
         ToastUtils.showLong("已将${entity.title}下载到应用")
     }
 }

@@ -25,6 +25,7 @@ import com.lorvivio.cvmanou.common.ad.FeedAdUtils
 import com.lorvivio.cvmanou.common.ad.FullAdUtils
 import com.lorvivio.cvmanou.common.ad.RewardAdInterface
 import com.lorvivio.cvmanou.common.ad.RewardAdUtils
+import com.lorvivio.cvmanou.common.base.BaseFragment
 import com.lorvivio.cvmanou.common.bean.ColResData
 import com.lorvivio.cvmanou.common.bean.GetRewardBean
 import com.lorvivio.cvmanou.common.utils.HttpHeaderUtils
@@ -55,8 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RingFragment : BaseFragment<FragmentRingBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
     companion object {
         /**
          * state: 0 local list, 1 search (uses keyword), 2 fixed collection, 3 and 4 collection by
@@ -98,7 +99,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
 
     private val feedList = mutableListOf<FeedAdUtils>()
 
-    private val ringViewModel: RingViewModel by viewModels()
+    internal val ringViewModel: RingViewModel by viewModels()
     private lateinit var adapter: RingAdapter
     private var popupWindow: PopupWindow? = null
     var musicEntity: MusicEntity? = null
@@ -318,7 +319,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
     private fun setRing(bean: MusicEntity) {
         permissions {
             if (HttpHeaderUtils.versionCode != "1000" && !isLessAdMode() && UserInfoManager.lowEcpmUser == 1) {
-                playAD(ringAfterAdCallback(bean))
+                playAD(SetRingAction(this, bean))
             } else {
                 // type == 0 设置铃声 type == 1 设置闹钟
                 type = 0
@@ -331,7 +332,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
                     PermissionDialog.show(
                         childFragmentManager,
                         "",
-                        setRingPermissionAction(this@RingFragment)
+                        SetRingPermissionRequest(this@RingFragment)
                     )
                 } else {
                     // The match is by title only, so a different song with the same title is also
@@ -340,7 +341,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
                         ToastUtils.showLong("当前铃声已设置")
                         return@permissions
                     }
-                    lifecycleScope.launch { applyRing(bean) }
+                    lifecycleScope.launch { setRingLoad(this@RingFragment, bean) }
                 }
             }
         }
@@ -349,7 +350,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
     private fun setAlarm(bean: MusicEntity) {
         permissions {
             if (HttpHeaderUtils.versionCode != "1000" && !isLessAdMode() && UserInfoManager.lowEcpmUser == 1) {
-                playAD(alarmAfterAdCallback(bean))
+                playAD(SetAlarmClick(this, bean))
             } else {
                 // type == 0 设置铃声 type == 1 设置闹钟
                 type = 1
@@ -358,14 +359,14 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
                     PermissionDialog.show(
                         childFragmentManager,
                         "",
-                        setAlarmPermissionAction(this@RingFragment)
+                        SetAlarmWriteSettingsRequest(this@RingFragment)
                     )
                 } else {
                     if (getMMKVString("ALARM") == bean.title) {
                         ToastUtils.showLong("当前闹铃已设置")
                         return@permissions
                     }
-                    lifecycleScope.launch { applyAlarm(bean) }
+                    lifecycleScope.launch { setAlarmLoad(this@RingFragment, bean) }
                 }
             }
         }
@@ -383,7 +384,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
             // This relies on musicEntity (and type) having been stored before the permission
             // dialog opened, since the settings screen returns without any item data.
             musicEntity?.let { bean ->
-                lifecycleScope.launch { applySystemRing(bean) }
+                lifecycleScope.launch { SystemRingLoader(this@RingFragment, bean).loadRing() }
             }
         }
     }
@@ -441,7 +442,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
                     ringViewModel.insertMusic(bean.copy(System.currentTimeMillis()))
                     ToastUtils.showLong("已将${bean.title}下载到应用")
                 } else {
-                    playAD(downloadAfterAd(bean))
+                    playAD(InitPopupWindowDownload(this@RingFragment, bean))
                 }
             }
         }
@@ -498,7 +499,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
             requireActivity(),
             "",
             "wifiTaskMain",
-            showFullAdCallback()
+            FullAdCallback()
             )
     }
 
@@ -582,13 +583,13 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
                         // Reward callbacks are moved to the main thread before the follow-up
                         // action touches views.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            rewardSuccessAction(callback)
+                            rewardSuccessDelay(callback)
                         }
                     }
 
                     override fun getRewardFail() {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            rewardFailAction(callback)
+                            rewardFailDelay(callback)
                         }
                     }
 
@@ -598,7 +599,7 @@ class RingFragment : BaseFragment<FragmentRingBinding>() {
 
                     override fun loadAdFail() {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            loadAdFailAction(callback)
+                            loadAdFailDelay(callback)
                         }
                     }
                 })

@@ -22,7 +22,7 @@ internal class SetRingAction(
         if (!Settings.System.canWrite(fragment.requireContext())) {
             PermissionDialog.show(
                 fragment.childFragmentManager, "",
-                SetRingPermissionCallback(fragment)
+                SetRingPermissionRequest(fragment)
             )
         } else {
             val ring = getMMKVString("RING")

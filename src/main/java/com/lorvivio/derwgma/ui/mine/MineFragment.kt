@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.lorvivio.cvmanou.common.ad.FeedAdUtils
+import com.lorvivio.cvmanou.common.base.BaseFragment
 import com.lorvivio.cvmanou.common.event.RefreshTitleEvent
 import com.lorvivio.cvmanou.common.utils.kt.FEED_BACK
 import com.lorvivio.cvmanou.common.utils.kt.MyActivityUtils
@@ -30,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Hilt needs this to fill feedAdUtils before initClick uses it.
  */
-@AndroidEntryPoint
-class MineFragment : BaseFragment<RingViewModel, FragmentMineBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     companion object {
         fun newInstance(): MineFragment {
             return MineFragment()

@@ -1,11 +1,13 @@
 package com.lorvivio.derwgma.ui.tools
 
+import com.lorvivio.cvmanou.common.base.BaseFragment
 import com.lorvivio.derwgma.R
+import com.lorvivio.derwgma.databinding.FragmentToolsBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ToolsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
 
     companion object {
         fun newInstance(): ToolsFragment {

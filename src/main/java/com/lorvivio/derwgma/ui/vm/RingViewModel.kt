@@ -16,6 +16,8 @@ import com.lorvivio.derwgma.ui.db.entity.SearchEntity
 import com.lorvivio.derwgma.utils.NetCallBack
 import com.lorvivio.derwgma.utils.handleRequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +27,7 @@ import kotlinx.coroutines.launch
  * Network results are pushed into LiveData here. musics and search come straight from the DAOs, so
  * the writes below reach observers through those streams.
  */
+@HiltViewModel
 class RingViewModel @Inject constructor(
     private val repository: CommonRepository,
 ) : ViewModel() {
@@ -49,7 +52,7 @@ class RingViewModel @Inject constructor(
     val search: LiveData<MutableList<SearchEntity>> = musicDatabase.searchDao().getSearch()
 
     fun queryColSub() {
-        handleRequest(repository.queryColSub(), null, object : NetCallBack<ColSub> {
+        repository.queryColSub().handleRequest(null, object : NetCallBack<ColSub> {
             override fun onSuccess(data: ColSub?) {
                 // A null result is dropped, so observers keep the previous value and are never
                 // handed null.
@@ -62,7 +65,7 @@ class RingViewModel @Inject constructor(
     }
 
     fun queryColRes(colId: String, pageNo: Int) {
-        handleRequest(repository.queryColRes(colId, pageNo), null, object : NetCallBack<ColRes> {
+        repository.queryColRes(colId, pageNo).handleRequest(null, object : NetCallBack<ColRes> {
             override fun onSuccess(data: ColRes?) {
                 data ?: return
                 _colRes.value = data
@@ -71,7 +74,7 @@ class RingViewModel @Inject constructor(
     }
 
     fun searchRing(keyword: String, pageNo: Int) {
-        handleRequest(repository.searchRing(keyword, pageNo = pageNo), null, object : NetCallBack<SearchRing> {
+        repository.searchRing(keyword, pageNo = pageNo).handleRequest(null, object : NetCallBack<SearchRing> {
             override fun onSuccess(data: SearchRing?) {
                 data ?: return
                 _ring.value = data

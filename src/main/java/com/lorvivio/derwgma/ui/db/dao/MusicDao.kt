@@ -18,7 +18,7 @@ interface MusicDao {
     fun insert(musicEntity: MusicEntity)
 
     @Query("SELECT * FROM music")
-    fun getMusics(): LiveData<List<MusicEntity>>
+    fun getMusics(): LiveData<MutableList<MusicEntity>>
 
     @Delete
     fun delete(musicEntity: MusicEntity)

@@ -19,7 +19,7 @@ interface SearchDao {
     fun insert(searchEntity: SearchEntity)
 
     @Query("SELECT * FROM search")
-    fun getSearch(): LiveData<List<SearchEntity>>
+    fun getSearch(): LiveData<MutableList<SearchEntity>>
 
     @Delete
     fun delete(searchEntity: List<SearchEntity>)

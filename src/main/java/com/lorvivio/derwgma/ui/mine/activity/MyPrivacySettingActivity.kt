@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.lorvivio.cvmanou.common.base.BaseMVVMActivity
 import com.lorvivio.cvmanou.common.ui.DeleteAccountActivity
 import com.lorvivio.cvmanou.common.utils.kt.MyActivityUtils
 import com.lorvivio.cvmanou.common.utils.kt.PERMISSION_LIST
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  *@Description 隐私设置
  */
-@AndroidEntryPoint
-class MyPrivacySettingActivity : BaseActivity<ActivityMyPrivacySettingBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class MyPrivacySettingActivity : Hilt_MyPrivacySettingActivity<ActivityMyPrivacySettingBinding>() {
     /**
      * falg is read from "special_rec" once, when the activity is built. The switch handler below
      * keeps it and the stored value in step.

@@ -1,6 +1,7 @@
 package com.lorvivio.derwgma.ui.mine.activity
 
 import androidx.activity.viewModels
+import com.lorvivio.cvmanou.common.base.BaseMVVMActivity
 import com.lorvivio.cvmanou.common.event.WXLoginEvent
 import com.lorvivio.cvmanou.common.utils.kt.MyActivityUtils
 import com.lorvivio.cvmanou.common.utils.kt.singleClick
@@ -15,8 +16,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *@Description 设置中心
  */
-@AndroidEntryPoint
-class MySettingActivity : BaseActivity<ActivityMySettingBinding>() {
+@AndroidEntryPoint(BaseMVVMActivity::class)
+class MySettingActivity : Hilt_MySettingActivity<ActivityMySettingBinding>() {
     private val mineViewModel: MineViewModel by viewModels()
     private var isBindWx = false
     override fun setLayout() = R.layout.activity_my_setting

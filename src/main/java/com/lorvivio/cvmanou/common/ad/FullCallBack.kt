@@ -1,0 +1,9 @@
+package com.lorvivio.cvmanou.common.ad
+
+interface FullCallBack {
+    fun closeFullAd()
+
+    fun showFullSuccess(code: String) {}
+
+    fun loadFullFail() {}
+}

@@ -1,0 +1,3 @@
+package com.lorvivio.cvmanou.common.base
+
+open class BasePresenter<V>

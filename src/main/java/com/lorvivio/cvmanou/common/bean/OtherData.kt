@@ -1,0 +1,5 @@
+package com.lorvivio.cvmanou.common.bean
+
+data class OtherData(
+    val channel: String?
+)
