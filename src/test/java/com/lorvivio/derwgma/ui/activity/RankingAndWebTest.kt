@@ -89,8 +89,8 @@ class RankingAndWebTest {
 
     @Test
     fun h5PageLoadsTheUrlExposesKuYinExtAndBackWalksHistoryFirst() {
-        H5WebViewActivity.start(app, USER_AGREEMENT_URL)
-        val c = startNext(H5WebViewActivity::class.java)
+        val c = Robolectric.buildActivity(H5WebViewActivity::class.java,
+            Intent(app, H5WebViewActivity::class.java).putExtra("url", USER_AGREEMENT_URL)).setup()
         val activity: Activity = c.get()
         val web = shadowOf(c.get().mBindView.container.getChildAt(0) as WebView)
         assertEquals(USER_AGREEMENT_URL, web.lastLoadedUrl)
