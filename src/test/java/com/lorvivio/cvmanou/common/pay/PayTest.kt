@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Base64
-import android.widget.TextView
 import com.lorvivio.cvmanou.common.bean.AskForPayBean
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVBool
 import com.lorvivio.idleUntil
+import com.lorvivio.latestToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 import java.security.KeyPairGenerator
 import java.security.Signature
@@ -32,7 +31,7 @@ class PayTest {
         val handler = Handler(Looper.getMainLooper()) { got += Message.obtain(it); true }
         AliPayUtil.payV2(activity, handler)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("支付组件启动失败！", toastText())
+        assertEquals("支付组件启动失败！", latestToast())
         assertTrue(got.isEmpty() && shadowOf(activity).nextStartedActivity == null)
 
         AliPayUtil.payV2WithOrderInfo(activity, handler, "app_id=1&biz_content=%7B%7D&sign=x")
@@ -67,8 +66,4 @@ class PayTest {
             assertTrue(verifier.verify(Base64.decode(URLDecoder.decode(sign.removePrefix("sign="), "UTF-8"), Base64.DEFAULT)))
         }
     }
-
-    /** ToastUtils shows a Toast with its own view; the text sits in android:id/message. */
-    private fun toastText() =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

@@ -3,16 +3,16 @@ package com.lorvivio.derwgma.ui.activity
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvivio.TestServer
 import com.lorvivio.derwgma.R
 import com.lorvivio.derwgma.ui.adapter.RingAdapter
 import com.lorvivio.derwgma.ui.adapter.SearchAdapter
-import com.lorvivio.derwgma.ui.db.MusicDatabase
 import com.lorvivio.derwgma.ui.dialog.DeleteDialogFragment
 import com.lorvivio.derwgma.ui.home.RingFragment
 import com.lorvivio.idleUntil
+import com.lorvivio.forgetMusicDatabase
+import com.lorvivio.latestToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class SearchActivityTest {
     fun setUp() {
         TestServer.use()
         // an empty history: drop the Room database an earlier test bound to its app
-        MusicDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetMusicDatabase()
     }
 
     @Test
@@ -55,9 +54,7 @@ class SearchActivityTest {
 
         b.tvSearch.performClick()
         tick()
-        // blankj's ToastUtils shows a plain Toast carrying its own view
-        assertEquals("请输入搜索内容",
-            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals("请输入搜索内容", latestToast())
         assertEquals(View.GONE, b.flContainer.visibility)
 
         b.content.setText("阿杰")

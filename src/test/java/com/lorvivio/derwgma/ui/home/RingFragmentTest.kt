@@ -17,12 +17,16 @@ import com.lorvivio.derwgma.ui.activity.RankingActivity
 import com.lorvivio.derwgma.ui.activity.RankingHomeListActivity
 import com.lorvivio.derwgma.ui.activity.SearchActivity
 import com.lorvivio.derwgma.ui.adapter.RingAdapter
-import com.lorvivio.derwgma.ui.db.MusicDatabase
 import com.lorvivio.derwgma.ui.dialog.DeleteDialogFragment
 import com.lorvivio.derwgma.ui.mine.MineFragment
 import com.lorvivio.derwgma.utils.AudioPlayer
 import com.lorvivio.idleUntil
 import com.lorvivio.startNext
+import com.lorvivio.idleFor
+import com.lorvivio.toasted
+import com.lorvivio.forgetMusicDatabase
+import com.lorvivio.popup
+import com.lorvivio.row
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RingFragmentTest {
@@ -50,19 +52,15 @@ class RingFragmentTest {
     @Before
     fun setUp() {
         TestServer.use()
-        forgetDatabase()
+        forgetMusicDatabase()
         saveMMKVString("654321", "userId")
     }
 
     @After
     fun tearDown() {
         started.reversed().forEach { it.pause().stop().destroy() }
-        forgetDatabase()
+        forgetMusicDatabase()
     }
-
-    /** MusicDatabase.INSTANCE outlives the test's app: start and leave with none. */
-    private fun forgetDatabase() =
-        MusicDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 
     /** Opens the main screen and waits for page 0 of the home collection. */
     private fun home(): TaskMainActivity {
@@ -72,28 +70,11 @@ class RingFragmentTest {
         return main
     }
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun row(position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(position: Int) = row(list, position)
 
     private fun tap(position: Int, id: Int) = row(position).findViewById<View>(id).performClick()
 
-    /** Opens the row's popup and taps one of its entries (a second later, past singleClick's guard). */
-    private fun popup(position: Int, entry: Int) {
-        idleFor(1000)
-        tap(position, R.id.iv_develop)
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toasted(text: String) = shadowOf(app).shownToasts.any {
-        it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
-    } || ShadowToast.showedToast(text)
+    private fun popup(position: Int, entry: Int) = popup(list, position, entry)
 
     private fun titles() = adapter.data.map { it.title }
 

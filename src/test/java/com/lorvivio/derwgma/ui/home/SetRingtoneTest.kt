@@ -24,10 +24,13 @@ import com.lorvivio.cvmanou.common.utils.kt.getMMKVString
 import com.lorvivio.derwgma.R
 import com.lorvivio.derwgma.ui.TaskMainActivity
 import com.lorvivio.derwgma.ui.adapter.RingAdapter
-import com.lorvivio.derwgma.ui.db.MusicDatabase
 import com.lorvivio.derwgma.ui.dialog.PermissionDialog
 import com.lorvivio.derwgma.ui.mine.MineFragment
 import com.lorvivio.idleUntil
+import com.lorvivio.idleFor
+import com.lorvivio.toasted
+import com.lorvivio.forgetMusicDatabase
+import com.lorvivio.popup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,9 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 /** MediaStore's audio table, just enough for DangUtils and Ringtone.getTitle; [files] gets what is written. */
 private class FakeMediaStore : ContentProvider() {
@@ -76,7 +77,7 @@ class SetRingtoneTest {
     @Before
     fun setUp() {
         TestServer.use()
-        forgetDatabase()
+        forgetMusicDatabase()
         media = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         writeSettings(true)
@@ -88,17 +89,12 @@ class SetRingtoneTest {
     fun tearDown() {
         UserInfoManager.lowEcpmUser = 0
         if (::main.isInitialized) main.pause().stop().destroy()
-        forgetDatabase()
+        forgetMusicDatabase()
     }
-
-    private fun forgetDatabase() =
-        MusicDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 
     private fun writeSettings(allowed: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
         AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName,
         if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Main screen with Mine visited once (so it listens for new titles), back on the home collection. */
     private fun open() {
@@ -110,19 +106,7 @@ class SetRingtoneTest {
         mine = main.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
-    private fun popup(position: Int, entry: Int) {
-        idleFor(1000)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_develop).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toasted(text: String) = shadowOf(app).shownToasts.any {
-        it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
-    } || ShadowToast.showedToast(text)
+    private fun popup(position: Int, entry: Int) = popup(list, position, entry)
 
     private fun awaitToast(text: String) = idleUntil { idleFor(100); toasted(text) }
 

@@ -27,6 +27,7 @@ import com.lorvivio.derwgma.ui.mine.activity.MyPrivacySettingActivity
 import com.lorvivio.derwgma.ui.mine.activity.MySettingActivity
 import com.lorvivio.idleUntil
 import com.lorvivio.ksbbwt.splash.ScreenActivity
+import com.lorvivio.latestToast
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
-import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
@@ -142,7 +142,7 @@ class MineAndSettingsTest {
         val ask = screen.get().supportFragmentManager.fragments.filterIsInstance<DeleteAccountDialog>().single()
         (ask.requireDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { screen.get().isFinishing }
-        assertEquals("注销申请已提交", ShadowToast.getLatestToast().view!!.text(android.R.id.message))
+        assertEquals("注销申请已提交", latestToast())
         assertTrue(CommonRepository().initLogin().blockingFirst().data!!.isApplyDelete)
         screen.pause().stop().destroy()
     }
