@@ -11,6 +11,7 @@ import com.lorvivio.TestServer
 import com.lorvivio.app
 import com.lorvivio.cvmanou.common.PrivacyAgreementDialogFragment1
 import com.lorvivio.cvmanou.common.repository.CommonRepository
+import com.lorvivio.cvmanou.common.splash.SplashBottomUtils
 import com.lorvivio.cvmanou.common.ui.BackAppDialogFragment
 import com.lorvivio.cvmanou.common.ui.DeleteAccountDialog
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVBool
@@ -89,6 +90,9 @@ class AppStartTest {
         startNext(SplashTwiceActivity::class.java)
         assertTrue(screen.isFinishing)
         assertTrue(getMMKVString("userId").isNotEmpty())
+        // The splash bottom holds on to none of the splash's views.
+        assertTrue(SplashBottomUtils::class.java.declaredFields.filter { View::class.java.isAssignableFrom(it.type) }
+            .all { it.apply { isAccessible = true }.get(SplashBottomUtils) == null })
     }
 
     @Test

@@ -29,17 +29,18 @@ suspend fun downloadFontWithOkHttp(url: String, success: (String) -> Unit) {
         try {
             val okHttpClient = OkHttpClient()
             val request = Request.Builder().url(url).build()
-            val response = okHttpClient.newCall(request).execute()
-            if (!response.isSuccessful) {
-                Log.e("FontDownload", "Failed to download font")
-                return@withContext
-            }
-            val inputStream = response.body?.byteStream() ?: return@withContext
-            val totalLength = response.body?.contentLength() ?: -1L
-            val file = File(path, "${System.currentTimeMillis()}.aac")
-            saveFontToFile(inputStream, file, totalLength)
-            withContext(Dispatchers.Main) {
-                success(file.absolutePath)
+            okHttpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    Log.e("FontDownload", "Failed to download font")
+                    return@withContext
+                }
+                val inputStream = response.body?.byteStream() ?: return@withContext
+                val totalLength = response.body?.contentLength() ?: -1L
+                val file = File(path, "${System.currentTimeMillis()}.aac")
+                saveFontToFile(inputStream, file, totalLength)
+                withContext(Dispatchers.Main) {
+                    success(file.absolutePath)
+                }
             }
         } catch (e: IOException) {
             Log.e("FontDownload", "Error: ${e.message}")
@@ -50,20 +51,22 @@ suspend fun downloadFontWithOkHttp(url: String, success: (String) -> Unit) {
 suspend fun saveFontToFile(inputStream: InputStream, file: File, contentLength: Long) {
     withContext(Dispatchers.IO) {
         try {
-            val outputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            var totalBytesRead: Long = 0
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-                totalBytesRead += bytesRead
-                // This is the percentage read so far, e.g. 512 of 2048 bytes gives 25.
-                val progress = (totalBytesRead * 100 / contentLength).toInt()
-                Log.e("FontDownload", "当前下载进度: $progress")
+            FileOutputStream(file).use { outputStream ->
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
+                var totalBytesRead: Long = 0
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
+                    totalBytesRead += bytesRead
+                    // This is the percentage read so far, e.g. 512 of 2048 bytes gives 25.
+                    val progress = (totalBytesRead * 100 / contentLength).toInt()
+                    Log.e("FontDownload", "当前下载进度: $progress")
+                }
             }
-            outputStream.close()
         } catch (e: IOException) {
             Log.e("FontDownload", "Error saving font file: ${e.message}")
+            // A partly written file is no download: the caller must not report success.
+            throw e
         }
     }
 }

@@ -10,6 +10,8 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
@@ -150,6 +152,7 @@ object DangUtils {
         var fileInputStream: FileInputStream? = null
         var fileOutputStream: BufferedOutputStream? = null
         try {
+            desFile.parentFile?.mkdirs()
             fileInputStream = FileInputStream(file)
             fileOutputStream = BufferedOutputStream(FileOutputStream(desFile))
             val data = ByteArray(1024)
@@ -163,9 +166,10 @@ object DangUtils {
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(desFile.absolutePath), null
-            ) { scannedPath, uri ->
+            ) { scannedPath, uri -> Handler(Looper.getMainLooper()).post {
                 if (mDownType==0) {
-                    // This runs in the scan callback, after this method has already returned.
+                    // This runs on the main thread after the scan callback, after this method has
+                    // already returned.
                     RingtoneManager.setActualDefaultRingtoneUri(
                         context,
                         RingtoneManager.TYPE_RINGTONE,
@@ -184,7 +188,7 @@ object DangUtils {
                     saveMMKVString(name,ALARM)
                     Toast.makeText(context, "已将${name}设置为闹铃", Toast.LENGTH_SHORT).show()
                 }
-            }
+            } }
             // True only means the copy finished and a scan was requested. The sound is set later
             // in the callback.
             return true

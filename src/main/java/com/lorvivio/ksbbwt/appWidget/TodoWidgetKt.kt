@@ -25,9 +25,8 @@ internal fun updateAppWidget(
         setProgressBar(R.id.bar_step, 100, 25, false)
         setTextViewText(R.id.tv_progress,"0%")
         setTextViewText(R.id.tv_today_step,"今天走了"+getMMKVInt("user_step")+"步")
-        // The goal is 8000 minus stored steps, so it goes negative once passed: 9000 steps shows
-        // -1000.
-        setTextViewText(R.id.tv_step_diff,"建议每天8000步，目前还差"+(8000-getMMKVInt("user_step"))+"步")
+        // The goal is 8000 minus stored steps, and 0 once passed: 9000 steps shows 0.
+        setTextViewText(R.id.tv_step_diff,"建议每天8000步，目前还差"+(8000-getMMKVInt("user_step")).coerceAtLeast(0)+"步")
         setTextViewText(R.id.tv_confirm, "去赚钱 >")
         setOnClickPendingIntent(R.id.rl_app_widget, openAppPendingIntent(context, R.id.rl_app_widget))
     }

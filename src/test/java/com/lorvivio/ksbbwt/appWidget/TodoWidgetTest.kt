@@ -35,7 +35,7 @@ class TodoWidgetTest {
         shadowOf(getMainLooper()).idle()
         val updated = widgets.getViewFor(id)
         assertEquals("今天走了9000步", updated.text(R.id.tv_today_step))
-        assertEquals("建议每天8000步，目前还差-1000步", updated.text(R.id.tv_step_diff))
+        assertEquals("建议每天8000步，目前还差0步", updated.text(R.id.tv_step_diff))
 
         updated.findViewById<View>(R.id.rl_app_widget).performClick()
         shadowOf(getMainLooper()).idle()

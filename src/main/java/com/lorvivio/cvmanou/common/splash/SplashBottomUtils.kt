@@ -9,7 +9,7 @@ import com.lorvivio.cvmanou.common.utils.kt.showView
 import com.lorvivio.cvmanou.common.widget.MyProgressView
 
 /**
- * These references are kept in the singleton and replaced on each handleBottom call.
+ * These references are held only while handleBottom runs, so no screen is kept after it.
  */
 object SplashBottomUtils {
     private var mTvBottom: AppCompatTextView? = null
@@ -84,6 +84,12 @@ object SplashBottomUtils {
                 handle170015()
             }
         }
+        mIvBottom = null
+        mIvTop = null
+        mTvTop = null
+        mTvBottom = null
+        mTvUid = null
+        myProgress = null
     }
 
     /**

@@ -31,6 +31,12 @@ class BackAppDialogFragment : DialogFragment() {
             .create()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The static callback holds the calling screen; it is released with the dialog.
+        callBack = null
+    }
+
     companion object {
         private var callBack: BackAppCallBack? = null
 

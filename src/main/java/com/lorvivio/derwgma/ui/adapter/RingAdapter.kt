@@ -174,6 +174,7 @@ class RingAdapter(private val state: Int, private val feedAdUtils: FeedAdUtils?,
         // Collapses the earlier row if it differs and is still in range.
         if (previousPos != -1 && previousPos != position && previousPos < data.size) {
             data[previousPos].expand = false
+            data[previousPos].isPlaying = false
             notifyItemChanged(previousPos)
         }
         previousPos = position
@@ -182,6 +183,8 @@ class RingAdapter(private val state: Int, private val feedAdUtils: FeedAdUtils?,
         if (bean.expand) {
             bean.isPlaying = true
             handler.postDelayed(runnable, 1000)
+        } else {
+            bean.isPlaying = false
         }
         notifyItemChanged(position)
     }

@@ -33,6 +33,12 @@ class DeleteDialogFragment : BaseDialogFragment<DialogDayDeleteBinding>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The static callback holds the caller; it is released with the dialog.
+        mCallback = null
+    }
+
     fun interface CallBack {
         fun onOpen()
     }
@@ -41,8 +47,8 @@ class DeleteDialogFragment : BaseDialogFragment<DialogDayDeleteBinding>() {
         private var mCallback: CallBack? = null
         private var mDes = ""
         /**
-         * The callback and text are static and shared by every instance; show() commits later, so
-         * setting them after it still reaches initView.
+         * The callback and text are static and shared by every instance until the dialog is
+         * destroyed; show() commits later, so setting them after it still reaches initView.
          */
         fun show(manager: FragmentManager, des: String, callback: CallBack) {
             DeleteDialogFragment().show(manager, "DeleteDialogFragment")

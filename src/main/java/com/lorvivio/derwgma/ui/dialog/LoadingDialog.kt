@@ -28,6 +28,15 @@ class LoadingDialog : BaseFragmentDialog<DialogLoadingBinding>() {
         animator.interpolator = LinearInterpolator() // 设置动画插值器
         animator.repeatCount = ObjectAnimator.INFINITE // 设置重复次数为无限循环
         animator.start()
+        this.animator = animator
+    }
+
+    private var animator: ObjectAnimator? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The spin repeats forever, so it ends with the dismissed dialog's view.
+        animator?.cancel()
     }
 
     override fun setLayout(): Int = R.layout.dialog_loading

@@ -52,4 +52,10 @@ class PermissionDialog : BaseFragmentDialog<DialogPermissionBinding>() {
     }
 
     override fun setLayout(): Int = R.layout.dialog_permission
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The static callback holds the calling screen; it is released with the dialog.
+        click = null
+    }
 }

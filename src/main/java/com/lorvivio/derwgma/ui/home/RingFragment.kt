@@ -267,12 +267,12 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
                     if (HttpHeaderUtils.versionCode == "1000") {
                         adapter.setList(data)
                     } else {
-                        val listData = data as MutableList<MusicEntity>
+                        val listData = data.toMutableList()
                         val adItem = MusicEntity(0, "","","信息流广告","", 0, "")
                         // The ad row goes after the second song, or after the only song in a
                         // one-song list. For example, 5 songs become 6 rows with the ad at index
-                        // 2. The observed list is mutated in place before it is handed to the
-                        // adapter.
+                        // 2. A copy of the observed list gets the ad row, so a list delivered again
+                        // gets it only once.
                         if (listData.size >= 2) {
                             listData.add(2, adItem)
                         } else if (listData.isNotEmpty()) {
@@ -483,6 +483,7 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        popupWindow?.dismiss()
         feedAdUtils1.onDestroy()
         feedList.forEach {
             it.onDestroy()
@@ -665,18 +666,18 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
     private fun loader(channel: String, listData: List<ColResData>) {
         mBindView.loading.visibility = View.GONE
         animate?.cancel()
-        // The empty view only shows when both the new page and the rows already listed are empty,
-        // so an empty later page leaves the current list visible.
+        // The empty view shows when the new page is empty and replaces the list (page 0) or no rows
+        // are listed yet, so an empty later page leaves the current list visible.
         mBindView.ivEmpty.visibility =
-            if (listData.isEmpty() && adapter.data.isEmpty()) View.VISIBLE else View.GONE
-        if (listData.isEmpty() && adapter.data.isEmpty()) {
+            if (listData.isEmpty() && (pageNo == 0 || adapter.data.isEmpty())) View.VISIBLE else View.GONE
+        if (listData.isEmpty() && (pageNo == 0 || adapter.data.isEmpty())) {
             if (state == 0) {
                 val adFlayoutMain = mBindView.flContainer
                 showFeedAd(adFlayoutMain)
             }
         }
         mBindView.recyclerView.visibility =
-            if (listData.isEmpty() && adapter.data.isEmpty()) View.GONE else View.VISIBLE
+            if (listData.isEmpty() && (pageNo == 0 || adapter.data.isEmpty())) View.GONE else View.VISIBLE
         val listAll = listData.map {
             MusicEntity(
                 System.currentTimeMillis(),

@@ -201,8 +201,12 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         feedAdUtils.onDestroy()
-        // Pairs with the register call in initView; until this runs, EventBus keeps a reference to
-        // this fragment and can deliver events to it.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the register call in initView, which runs again for each new view; until this
+        // runs, EventBus keeps a reference to this fragment and can deliver events to it.
         EventBus.getDefault().unregister(this)
     }
 

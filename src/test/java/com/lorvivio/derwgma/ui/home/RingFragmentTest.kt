@@ -166,6 +166,12 @@ class RingFragmentTest {
         idleUntil { adapter.itemCount == 3 }
         assertEquals((songs - deleted).toSet(), titles().take(2).toSet())
         assertEquals("信息流广告", titles()[2])
+
+        // A new view of the list, under the same view model, gets the same rows and one ad row.
+        downloads.supportFragmentManager.beginTransaction().detach(ring).commitNow()
+        downloads.supportFragmentManager.beginTransaction().attach(ring).commitNow()
+        list = ring.mBindView.recyclerView
+        assertEquals(listOf("信息流广告"), titles().drop(2))
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
@@ -26,6 +28,7 @@ import com.lorvivio.derwgma.ui.TaskMainActivity
 import com.lorvivio.derwgma.ui.adapter.RingAdapter
 import com.lorvivio.derwgma.ui.dialog.PermissionDialog
 import com.lorvivio.derwgma.ui.mine.MineFragment
+import com.lorvivio.derwgma.utils.DangUtils
 import com.lorvivio.idleUntil
 import com.lorvivio.idleFor
 import com.lorvivio.toasted
@@ -33,6 +36,7 @@ import com.lorvivio.forgetMusicDatabase
 import com.lorvivio.popup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +47,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** MediaStore's audio table, just enough for DangUtils and Ringtone.getTitle; [files] gets what is written. */
 private class FakeMediaStore : ContentProvider() {
@@ -165,6 +174,33 @@ class SetRingtoneTest {
         awaitToast("已将${adapter.data[1].title}设置为来电铃声")
         awaitToast("已将${adapter.data[2].title}设置为闹铃")
         assertSetAs(2, RingtoneManager.TYPE_ALARM, "ALARM", mine.mBindView.tvAlarmTitle)
+    }
+
+    @Test
+    fun aDownloadThatBreaksOffSetsNothing() {
+        val server = ServerSocket(0)
+        thread { server.accept().use { it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 8044\r\n\r\nRIFF".toByteArray()) } }
+        open()
+        adapter.setData(1, adapter.data[1].copy(audioUrl = "http://localhost:${server.localPort}/audio/1"))
+        popup(1, R.id.set_ring)
+        repeat(40) { idleFor(50); Thread.sleep(25) }
+        server.close()
+        assertTrue(media.rows.isEmpty())
+        assertFalse(toasted("已将${adapter.data[1].title}设置为来电铃声"))
+    }
+
+    @Test
+    fun beforeAndroid10TheSoundIsCopiedIntoItsOwnFolderAndScanned() {
+        val source = File(app.cacheDir, "song.aac").apply { writeText("aac data") }
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            assertTrue(DangUtils.setMYRingtone(app, source.path, 0, "song"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        val copy = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "${app.packageName}/song.aac")
+        assertEquals("aac data", copy.readText())
+        assertEquals(setOf(copy.absolutePath), ShadowMediaScannerConnection.getSavedPaths())
     }
 
     @Test

@@ -66,6 +66,13 @@ class MineAndSettingsTest {
         mine.opens(R.id.tvAppAbout, AboutUsActivity::class.java)
         assertFalse(mine.opens(R.id.tvSetting, MySettingActivity::class.java).getBooleanExtra("isBindWx", true))
         mine.opens(R.id.tvMyDownload, MyDownloadActivity::class.java)
+
+        // A new view of the same fragment listens for new titles again.
+        val fragment = main.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        main.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.get().supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(EventBus.getDefault().isRegistered(fragment))
+        assertEquals("ID：654321", fragment.requireView().text(R.id.app_id))
         main.pause().stop().destroy()
     }
 
