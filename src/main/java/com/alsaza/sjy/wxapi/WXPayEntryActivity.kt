@@ -72,7 +72,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler{
 
     companion object {
         private const val TAG = "WXPayEntryActivity"
-        fun isWxAvilible(context: Context): Boolean {
+        fun isWxAvailable(context: Context): Boolean {
             val packageInfoList: List<PackageInfo> =
                 context.packageManager.getInstalledPackages(0)
             for (i in packageInfoList.indices) {

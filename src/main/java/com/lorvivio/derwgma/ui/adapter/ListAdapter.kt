@@ -24,10 +24,10 @@ class ListAdapter : MyBaseAdapter<ListBean>(R.layout.item_list) {
         holder.setBackgroundResource(R.id.cl_l, bg)
         // The rank icon is hidden on every row.
         holder.getView<AppCompatImageView>(R.id.image_rank_icon).isVisible = false
-        val iamgeTextV = holder.getView<AppCompatImageView>(R.id.image_text)
+        val imageTextView = holder.getView<AppCompatImageView>(R.id.image_text)
         // Both anchors and both margins are set on every bind, because a recycled view keeps the
         // previous row's params and a stale opposite anchor would pin both sides.
-        val layoutParams = iamgeTextV.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = imageTextView.layoutParams as ConstraintLayout.LayoutParams
         // Odd rows align the image to the parent's end, even rows to its start
         if (holder.layoutPosition % 2 == 1) {
             layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
@@ -41,6 +41,6 @@ class ListAdapter : MyBaseAdapter<ListBean>(R.layout.item_list) {
             layoutParams.marginEnd = 0
         }
         // Reassigning the params makes the view lay out again; only changing fields would not.
-        iamgeTextV.layoutParams = layoutParams
+        imageTextView.layoutParams = layoutParams
     }
 }

@@ -105,7 +105,7 @@ class MineAndSettingsTest {
         val page = screen.get().window.decorView
         page.opensPage(R.id.rl_privacy, PRIVACY_AGREEMENT_URL)
         page.opensPage(R.id.rl_agreement, USER_AGREEMENT_URL)
-        page.opensPage(R.id.rl_sdk, THIRD_SKD_LIST)
+        page.opensPage(R.id.rl_sdk, THIRD_SDK_LIST)
         page.opensPage(R.id.rl_info, USER_INFO_AGREEMENT)
         page.opensPage(R.id.rl_permissions, PERMISSION_LIST)
         page.opens(R.id.tv_remove, DeleteAccountActivity::class.java)

@@ -15,7 +15,7 @@ val NORMAL_QUESTION: String get() = page("question")
 
 val ONLINE_SERVICE: String get() = page("service")
 
-val THIRD_SKD_LIST: String get() = page("sdk_list")
+val THIRD_SDK_LIST: String get() = page("sdk_list")
 
 val USER_INFO_AGREEMENT: String get() = page("info_list")
 

@@ -9,7 +9,7 @@ import com.lorvivio.cvmanou.common.ui.DeleteAccountActivity
 import com.lorvivio.cvmanou.common.utils.kt.MyActivityUtils
 import com.lorvivio.cvmanou.common.utils.kt.PERMISSION_LIST
 import com.lorvivio.cvmanou.common.utils.kt.PRIVACY_AGREEMENT_URL
-import com.lorvivio.cvmanou.common.utils.kt.THIRD_SKD_LIST
+import com.lorvivio.cvmanou.common.utils.kt.THIRD_SDK_LIST
 import com.lorvivio.cvmanou.common.utils.kt.USER_AGREEMENT_URL
 import com.lorvivio.cvmanou.common.utils.kt.USER_INFO_AGREEMENT
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVBool
@@ -27,16 +27,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseMVVMActivity::class)
 class MyPrivacySettingActivity : Hilt_MyPrivacySettingActivity<ActivityMyPrivacySettingBinding>() {
     /**
-     * falg is read from "special_rec" once, when the activity is built. The switch handler below
+     * flag is read from "special_rec" once, when the activity is built. The switch handler below
      * keeps it and the stored value in step.
      */
-    private var falg = getMMKVBool("special_rec")
+    private var flag = getMMKVBool("special_rec")
     override fun setLayout() = R.layout.activity_my_privacy_setting
 
     override fun initView() {
         setTitle("隐私设置")
         // The icon is set from the stored value so the switch shows the saved state on entry.
-        if (falg) {
+        if (flag) {
             mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_on)
         } else mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_off)
     }
@@ -54,7 +54,7 @@ class MyPrivacySettingActivity : Hilt_MyPrivacySettingActivity<ActivityMyPrivacy
         }
         mBindView.rlSdk.singleClick {
             MyActivityUtils.startBaseWebViewActivity(
-                "", THIRD_SKD_LIST, false
+                "", THIRD_SDK_LIST, false
             )
         }
         mBindView.rlInfo.singleClick {
@@ -97,16 +97,16 @@ class MyPrivacySettingActivity : Hilt_MyPrivacySettingActivity<ActivityMyPrivacy
             mBindView.rlPersonalization.showView()
         }
         mBindView.ivSwitch.setOnClickListener {
-            if (falg) {
+            if (flag) {
                 mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_off)
-                falg = false
+                flag = false
             } else {
                 mBindView.ivSwitch.setImageResource(R.drawable.img_privacy_personalization_on)
-                falg = true
+                flag = true
             }
             // The value is saved on every tap, so the stored value always matches the icon. The
             // next opening of this screen reads it back at construction.
-            saveMMKVBool(falg, "special_rec")
+            saveMMKVBool(flag, "special_rec")
         }
     }
 
