@@ -48,16 +48,16 @@ object DangUtils {
             // API 29 is Android 10. From there the file goes through a MediaStore insert, not a
             // direct path.
             return if (Build.VERSION.SDK_INT < 29)
-                saveVideoToAlbumBeforeQ(context, filePath, type, name)
+                saveRingtoneBeforeQ(context, filePath, type, name)
             else
-                saveVideoToAlbumAfterQ(context, filePath, type, name)
+                saveRingtoneAfterQ(context, filePath, type, name)
         }
         return false
     }
 
     //保存到Music目录下并设置铃声
-    private fun saveVideoToAlbumAfterQ(
-        context: Context, filePath: String, mDownType: Int, name: String
+    private fun saveRingtoneAfterQ(
+        context: Context, filePath: String, type: Int, name: String
     ): Boolean { return try {
         val contentResolver: ContentResolver = context.contentResolver
 
@@ -65,7 +65,7 @@ object DangUtils {
         val file = File(filePath)
         // The values are built before the copy because SIZE reads the file length, and the copy
         // may then delete the source file.
-        val values = getVideoContentValues(context, file, System.currentTimeMillis(), name)
+        val values = getAudioContentValues(context, file, System.currentTimeMillis(), name)
         // 将音频文件插入到系统媒体库中，实现对媒体文件的索引
         val insertUri: Uri? = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
         // When the device and target SDK are both 29 or higher, the source file is deleted here
@@ -87,7 +87,7 @@ object DangUtils {
             )
         )
         // Any type other than 0 is handled as an alarm.
-        if (mDownType==0){
+        if (type==0){
             // If the default already points at this entry, this returns false without setting or
             // recording anything.
             if (RingtoneManager.getActualDefaultRingtoneUri(
@@ -130,21 +130,21 @@ object DangUtils {
         return true
     } catch (e: Exception) {
         e.printStackTrace()
-        if (mDownType==0)
+        if (type==0)
             Toast.makeText(context, "铃声设置失败", Toast.LENGTH_SHORT).show()
         else
             Toast.makeText(context, "闹铃设置失败", Toast.LENGTH_SHORT).show()
         false
     } }
 
-    private fun saveVideoToAlbumBeforeQ(
-        context: Context, videoFile: String, mDownType: Int, name: String
+    private fun saveRingtoneBeforeQ(
+        context: Context, filePath: String, type: Int, name: String
     ): Boolean {
         // Before API 29 the copy goes to DCIM/<package>/ and keeps the source file name. The
         // source is not deleted.
         val path =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)  // 设置目录
-        val file = File(videoFile)
+        val file = File(filePath)
         val desFile = File(
             path,
             context.packageName + File.separator + file.name
@@ -167,7 +167,7 @@ object DangUtils {
                 context,
                 arrayOf(desFile.absolutePath), null
             ) { scannedPath, uri -> Handler(Looper.getMainLooper()).post {
-                if (mDownType==0) {
+                if (type==0) {
                     // This runs on the main thread after the scan callback, after this method has
                     // already returned.
                     RingtoneManager.setActualDefaultRingtoneUri(
@@ -194,7 +194,7 @@ object DangUtils {
             return true
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            if (mDownType==0)
+            if (type==0)
                 Toast.makeText(context, "铃声设置失败", Toast.LENGTH_SHORT).show()
             else
                 Toast.makeText(context, "闹铃设置失败", Toast.LENGTH_SHORT).show()
@@ -232,8 +232,8 @@ object DangUtils {
      * RELATIVE_PATH and DATE_TAKEN come from newer APIs than some devices have.
      */
     @SuppressLint("InlinedApi")
-    private fun getVideoContentValues(
-        context: Context, paramFile: File,
+    private fun getAudioContentValues(
+        context: Context, file: File,
         timestamp: Long, name: String
     ): ContentValues {
         val values = ContentValues()
@@ -252,7 +252,7 @@ object DangUtils {
         values.put(MediaStore.Audio.Media.DATE_TAKEN, timestamp)
         values.put(MediaStore.Audio.Media.DATE_MODIFIED, timestamp)
         values.put(MediaStore.Audio.Media.DATE_ADDED, timestamp)
-        values.put(MediaStore.Audio.Media.SIZE, paramFile.length())
+        values.put(MediaStore.Audio.Media.SIZE, file.length())
         return values
     }
 

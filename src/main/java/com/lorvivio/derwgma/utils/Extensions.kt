@@ -11,7 +11,7 @@ import java.util.Locale
  */
 suspend fun load(context: Context, bean: MusicEntity,type:Int){
     // The sound is set only once the download hands back a local path.
-    downloadFontWithOkHttp(bean.audioUrl) { path ->
+    downloadAudioWithOkHttp(bean.audioUrl) { path ->
         setRingtone(context, bean,path,type)
     }
 }
@@ -21,7 +21,7 @@ private fun setRingtone(context: Context,bean: MusicEntity,path:String,type:Int)
 }
 
 /**
- * RING and ALARM are the values saved per title to record which kind of sound it was set as.
+ * RING and ALARM are the keys under which the title last set as the ringtone or the alarm is saved.
  */
 const val RING = "RING"
 

@@ -83,16 +83,16 @@ class ScreenActivity : Hilt_ScreenActivity<ActivitySplashBinding>() {
 
 
     override fun initLiveData() {
-        mViewModel.initData.observe(this, { initModelDB ->
-            pangleLinkId = initModelDB.pangleLinkAppId
+        mViewModel.initData.observe(this, { initModel ->
+            pangleLinkId = initModel.pangleLinkAppId
             if (AppCodeUtils.isWiFiCode) {  //学习版
                 // Builds with the WiFi code skip SDK init while under audit; other builds always
                 // init.
                 if (!getMMKVBool("isAudit")){   //审核期间暂停初始化sdk
-                    initAllSdk(initModelDB,application)
+                    initAllSdk(initModel,application)
                 }
             }else{    //宽动能版
-                initAllSdk(initModelDB,application)
+                initAllSdk(initModel,application)
             }
 
             mBindView.tvUid.text = getMMKVString("userId")
@@ -100,8 +100,8 @@ class ScreenActivity : Hilt_ScreenActivity<ActivitySplashBinding>() {
 
             // Cancel closes this screen. Confirm asks to cancel deletion, and a true cancelDelete
             // then goes home.
-            if (initModelDB.isApplyDelete) {
-                DeleteAccountDialog.showDeleteAccountDialog(supportFragmentManager, 2, initModelDB.deleteTime,
+            if (initModel.isApplyDelete) {
+                DeleteAccountDialog.showDeleteAccountDialog(supportFragmentManager, 2, initModel.deleteTime,
                     object : CommonDialogCallBack {
                         override fun cancel() {
                             finish()
@@ -111,10 +111,10 @@ class ScreenActivity : Hilt_ScreenActivity<ActivitySplashBinding>() {
                             mViewModel.cancelDeleteSelf()
                         }
                     })
-            } else if (initModelDB.updateType != 0) {
+            } else if (initModel.updateType != 0) {
                 // This branch never navigates; leaving it relies on a CancelUpdateEvent reaching
                 // dismissUpdateDialog.
-                for (char in initModelDB.downloadUrl) {
+                for (char in initModel.downloadUrl) {
                     if (char.toString()=="h"){
                         break
                     }

@@ -58,21 +58,21 @@ class RingAdapter(private val state: Int, private val feedAdUtils: FeedAdUtils?,
             val top = resources.getDimensionPixelSize(R.dimen.dp_10)
             val horizontal = resources.getDimensionPixelSize(R.dimen.dp_7)
             // The card starts at position 1 in state 2 and at position 0 in state 3.
-            val position =
+            val isFirst =
                 holder.absoluteAdapterPosition == if (state == 2) 1 else 0
-            val lastPosition = holder.absoluteAdapterPosition == data.size - 1
+            val isLast = holder.absoluteAdapterPosition == data.size - 1
 
             val parent = holder.getView<ShapeLinearLayout>(R.id.ll_root)
 
             // A row that is both first and last gets the fully rounded background and padding on
             // both ends.
-            if (position && lastPosition) {
+            if (isFirst && isLast) {
                 holder.itemView.setBackgroundResource(R.drawable.bg_white_13)
                 parent.setPadding(horizontal, top, horizontal, bottom)
-            } else if (position) {
+            } else if (isFirst) {
                 holder.itemView.setBackgroundResource(R.drawable.bg_list_item_top)
                 parent.setPadding(horizontal, top, horizontal, 0)
-            } else if (lastPosition) {
+            } else if (isLast) {
                 holder.itemView.setBackgroundResource(R.drawable.bg_list_item_bottom)
                 parent.setPadding(horizontal, 0, horizontal, bottom)
             } else {

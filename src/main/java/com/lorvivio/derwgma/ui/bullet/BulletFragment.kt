@@ -75,10 +75,10 @@ class BulletFragment : Hilt_BulletFragment<FragmentBulletBinding>() {
             Log.e("测试", Gson().toJson(it.listData.cols.map { it.id }))
             Log.e("测试", Gson().toJson(it.listData.cols.map { it.name }))
             // The first column is skipped; every other column gets its own page
-            it.listData.cols.forEachIndexed { index, to ->
+            it.listData.cols.forEachIndexed { index, col ->
                 if (index != 0) {
-                    fragment.add(RingFragment.newInstance(3, colId = to.id))
-                    tabTitles.add(to.name)
+                    fragment.add(RingFragment.newInstance(3, colId = col.id))
+                    tabTitles.add(col.name)
                 }
             }
             // Tab 0 starts selected to match the pager's first page. With one column or none, both

@@ -25,7 +25,7 @@ class DeleteDialogFragment : BaseDialogFragment<DialogDayDeleteBinding>() {
         // Confirm dismisses first, then calls whichever callback was passed to the latest show().
         mBindView.tvConfirm.singleClick {
             dismissAllowingStateLoss()
-            mCallback?.onOpen()
+            mCallback?.onConfirm()
         }
     }
 
@@ -40,7 +40,7 @@ class DeleteDialogFragment : BaseDialogFragment<DialogDayDeleteBinding>() {
     }
 
     fun interface CallBack {
-        fun onOpen()
+        fun onConfirm()
     }
 
     companion object {

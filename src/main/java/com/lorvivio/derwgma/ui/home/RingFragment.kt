@@ -526,25 +526,25 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
         // 获取RecyclerView的布局管理器
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // 获取第一个和最后一个可见项的位置
-        val firstCompletelyVisibleRvItemPosition = layoutManager.findFirstVisibleItemPosition()
-        val lastCompletelyVisibleRvItemPosition = layoutManager.findLastVisibleItemPosition()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         Log.d(
             "RecyclerView",
-            "RecyclerView is $firstCompletelyVisibleRvItemPosition: $lastCompletelyVisibleRvItemPosition"
+            "RecyclerView is $firstVisiblePosition: $lastVisiblePosition"
         )
         // Both positions are NO_POSITION (-1) when nothing is visible. The single pass over -1
         // then finds no view holder.
-        if (firstCompletelyVisibleRvItemPosition <= lastCompletelyVisibleRvItemPosition) {
+        if (firstVisiblePosition <= lastVisiblePosition) {
             val newList = mutableListOf<FrameLayout>()
             // 当 RecyclerView 空闲时，可以在这里处理相关逻辑
-            for (position in firstCompletelyVisibleRvItemPosition..lastCompletelyVisibleRvItemPosition) {
-                val itemView =
+            for (position in firstVisiblePosition..lastVisiblePosition) {
+                val holder =
                     recyclerView.findViewHolderForAdapterPosition(position)
-                if (itemView != null) {
+                if (holder != null) {
                     // 可以在这里进行对 itemView 的操作
-                    if (itemView.itemViewType == 200) {
+                    if (holder.itemViewType == 200) {
                         // 获取帧布局容器，确保其类型为FrameLayout（根据实际情况调整）
-                        val adFlayoutMain = itemView.itemView.findViewById<FrameLayout>(R.id.fl_container)
+                        val adFlayoutMain = holder.itemView.findViewById<FrameLayout>(R.id.fl_container)
                         // 判断容器是显示状态且子View数量为0（未加载广告）才加载
                         if (adFlayoutMain.visibility == View.VISIBLE && adFlayoutMain.childCount == 0) {
                             // At most two empty ad slots are filled per idle pass, and slot i uses

@@ -105,9 +105,9 @@ class RingViewModel @Inject constructor(
     /**
      * The whole list is removed in a single DAO call.
      */
-    fun deleteSearch(entity: MutableList<SearchEntity>) {
+    fun deleteSearch(entities: MutableList<SearchEntity>) {
         viewModelScope.launch(Dispatchers.IO) {
-            musicDatabase.searchDao().delete(entity)
+            musicDatabase.searchDao().delete(entities)
         }
     }
 

@@ -24,31 +24,31 @@ private val path = Utils.getApp().cacheDir.canonicalPath
  * success runs on Main with the absolute path only after the file is written. On an HTTP failure,
  * a missing body or an IOException it is never called, and the error is only logged.
  */
-suspend fun downloadFontWithOkHttp(url: String, success: (String) -> Unit) {
+suspend fun downloadAudioWithOkHttp(url: String, success: (String) -> Unit) {
     withContext(Dispatchers.IO) {
         try {
             val okHttpClient = OkHttpClient()
             val request = Request.Builder().url(url).build()
             okHttpClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
-                    Log.e("FontDownload", "Failed to download font")
+                    Log.e("AudioDownload", "Failed to download audio")
                     return@withContext
                 }
                 val inputStream = response.body?.byteStream() ?: return@withContext
                 val totalLength = response.body?.contentLength() ?: -1L
                 val file = File(path, "${System.currentTimeMillis()}.aac")
-                saveFontToFile(inputStream, file, totalLength)
+                saveAudioToFile(inputStream, file, totalLength)
                 withContext(Dispatchers.Main) {
                     success(file.absolutePath)
                 }
             }
         } catch (e: IOException) {
-            Log.e("FontDownload", "Error: ${e.message}")
+            Log.e("AudioDownload", "Error: ${e.message}")
         }
     }
 }
 
-suspend fun saveFontToFile(inputStream: InputStream, file: File, contentLength: Long) {
+suspend fun saveAudioToFile(inputStream: InputStream, file: File, contentLength: Long) {
     withContext(Dispatchers.IO) {
         try {
             FileOutputStream(file).use { outputStream ->
@@ -60,11 +60,11 @@ suspend fun saveFontToFile(inputStream: InputStream, file: File, contentLength: 
                     totalBytesRead += bytesRead
                     // This is the percentage read so far, e.g. 512 of 2048 bytes gives 25.
                     val progress = (totalBytesRead * 100 / contentLength).toInt()
-                    Log.e("FontDownload", "当前下载进度: $progress")
+                    Log.e("AudioDownload", "当前下载进度: $progress")
                 }
             }
         } catch (e: IOException) {
-            Log.e("FontDownload", "Error saving font file: ${e.message}")
+            Log.e("AudioDownload", "Error saving audio file: ${e.message}")
             // A partly written file is no download: the caller must not report success.
             throw e
         }
