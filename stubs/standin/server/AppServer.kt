@@ -134,14 +134,13 @@ class AppServer(port: Int = 0) {
 
     // one second of 8 kHz 8-bit mono tone, its pitch taken from the ringtone id
     private fun wav(id: String): ByteArray {
-        val rate = RATE
         val freq = 300 + (id.hashCode() and 0x7fffffff) % 600
         val out = ByteArrayOutputStream()
         fun int(v: Int, n: Int) = repeat(n) { out.write(v shr (8 * it) and 0xff) }
-        out.write("RIFF".toByteArray()); int(36 + rate, 4); out.write("WAVEfmt ".toByteArray())
-        int(16, 4); int(1, 2); int(1, 2); int(rate, 4); int(rate, 4); int(1, 2); int(8, 2)
-        out.write("data".toByteArray()); int(rate, 4)
-        repeat(rate) { out.write(128 + (100 * Math.sin(2 * Math.PI * freq * it / rate)).toInt()) }
+        out.write("RIFF".toByteArray()); int(36 + RATE, 4); out.write("WAVEfmt ".toByteArray())
+        int(16, 4); int(1, 2); int(1, 2); int(RATE, 4); int(RATE, 4); int(1, 2); int(8, 2)
+        out.write("data".toByteArray()); int(RATE, 4)
+        repeat(RATE) { out.write(128 + (100 * Math.sin(2 * Math.PI * freq * it / RATE)).toInt()) }
         return out.toByteArray()
     }
 

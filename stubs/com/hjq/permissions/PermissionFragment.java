@@ -45,13 +45,13 @@ public final class PermissionFragment extends Fragment {
     private void onResult(Map<String, Boolean> result) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
-        boolean never = false;
+        boolean doNotAskAgain = false;
         for (String permission : permissions) {
             if (Boolean.TRUE.equals(result.get(permission))) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
-                never |= !shouldShowRequestPermissionRationale(permission);
+                doNotAskAgain |= !shouldShowRequestPermissionRationale(permission);
             }
         }
         if (callback != null) {
@@ -59,7 +59,7 @@ public final class PermissionFragment extends Fragment {
                 callback.onGranted(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                callback.onDenied(denied, never);
+                callback.onDenied(denied, doNotAskAgain);
             }
         }
         interceptor.finishPermissionRequest(requireActivity(), permissions, false, callback);

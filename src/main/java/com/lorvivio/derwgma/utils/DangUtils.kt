@@ -47,7 +47,7 @@ object DangUtils {
             deleteMusicFile(context, musicPath)
             // API 29 is Android 10. From there the file goes through a MediaStore insert, not a
             // direct path.
-            return if (Build.VERSION.SDK_INT < 29)
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                 saveRingtoneBeforeQ(context, filePath, type, name)
             else
                 saveRingtoneAfterQ(context, filePath, type, name)
@@ -219,7 +219,7 @@ object DangUtils {
         localUri: Uri?
     ) {
         // On older devices or target SDKs nothing is written and the file is kept.
-        if (Build.VERSION.SDK_INT >= 29 && context.applicationInfo.targetSdkVersion >= 29) { // sdk 超过 29的使用新的拷贝到公有路径方式
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) { // sdk 超过 29的使用新的拷贝到公有路径方式
             val outputStream: OutputStream? =
                 localContentResolver.openOutputStream(localUri!!)
             Files.copy(tempFile.toPath(), outputStream)
@@ -238,7 +238,7 @@ object DangUtils {
     ): ContentValues {
         val values = ContentValues()
         // This puts the file under Music/<package>, the same folder deleteMusicFile checks.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(
                 MediaStore.Audio.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_MUSIC + File.separator + context.packageName

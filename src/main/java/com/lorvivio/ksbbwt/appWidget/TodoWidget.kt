@@ -13,9 +13,9 @@ import com.lorvivio.cvmanou.common.utils.java.L
  */
 class TodoWidget : AppWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent?) {
-        // The literal equals AppWidgetManager.ACTION_APPWIDGET_UPDATE. This branch ignores any ids
-        // in the broadcast and refreshes every placed instance of this provider.
-        if (intent?.action=="android.appwidget.action.APPWIDGET_UPDATE"){
+        // This branch ignores any ids in the broadcast and refreshes every placed instance of this
+        // provider.
+        if (intent?.action==AppWidgetManager.ACTION_APPWIDGET_UPDATE){
             L.i("wwb_appwidget_onReceive","update")
 
             val appWidgetManager = AppWidgetManager.getInstance(context)

@@ -65,17 +65,13 @@ class ScreenActivity : Hilt_ScreenActivity<ActivitySplashBinding>() {
         } else {
             // Each app code gets its own dialog variant; unknown codes fall back to the first.
             if (HttpHeaderUtils.getAppCode()=="170000"){
-                val privacyAgreementDialogFragment1 =  PrivacyAgreementDialogFragment1()
-                privacyAgreementDialogFragment1.show(supportFragmentManager,"")
+                PrivacyAgreementDialogFragment1().show(supportFragmentManager,"")
             }else if (HttpHeaderUtils.getAppCode()=="170001"){
-                val privacyAgreementDialogFragment2 =  PrivacyAgreementDialogFragment2()
-                privacyAgreementDialogFragment2.show(supportFragmentManager,"")
+                PrivacyAgreementDialogFragment2().show(supportFragmentManager,"")
             }else if (HttpHeaderUtils.getAppCode()=="170002"){
-                val privacyAgreementDialogFragment3 =  PrivacyAgreementDialogFragment3()
-                privacyAgreementDialogFragment3.show(supportFragmentManager,"")
+                PrivacyAgreementDialogFragment3().show(supportFragmentManager,"")
             }else{
-                val privacyAgreementDialogFragment1 =  PrivacyAgreementDialogFragment1()
-                privacyAgreementDialogFragment1.show(supportFragmentManager,"")
+                PrivacyAgreementDialogFragment1().show(supportFragmentManager,"")
             }
         }
         SplashBottomUtils.handleBottom(mBindView.bottomSplash, mBindView.tvBottom, mBindView.ivTop,mBindView.tvDesc,mBindView.tvUid,mBindView.myProgress)

@@ -49,7 +49,9 @@ import com.lorvivio.derwgma.ui.dialog.DeleteDialogFragment
 import com.lorvivio.derwgma.ui.dialog.PermissionDialog
 import com.lorvivio.derwgma.ui.permission.PermissionInterceptor
 import com.lorvivio.derwgma.ui.vm.RingViewModel
+import com.lorvivio.derwgma.utils.ALARM
 import com.lorvivio.derwgma.utils.AudioPlayer
+import com.lorvivio.derwgma.utils.RING
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -337,7 +339,7 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
                 } else {
                     // The match is by title only, so a different song with the same title is also
                     // reported as already set.
-                    if (getMMKVString("RING") == bean.title) {
+                    if (getMMKVString(RING) == bean.title) {
                         ToastUtils.showLong("当前铃声已设置")
                         return@permissions
                     }
@@ -362,7 +364,7 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
                         SetAlarmWriteSettingsRequest(this@RingFragment)
                     )
                 } else {
-                    if (getMMKVString("ALARM") == bean.title) {
+                    if (getMMKVString(ALARM) == bean.title) {
                         ToastUtils.showLong("当前闹铃已设置")
                         return@permissions
                     }
@@ -640,8 +642,7 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
                 Permission.WRITE_EXTERNAL_STORAGE
             )
         } else {
-            val permissions = arrayOf(Permission.READ_MEDIA_AUDIO)
-            permissions
+            arrayOf(Permission.READ_MEDIA_AUDIO)
         }
     }
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVString
 import com.lorvivio.derwgma.ui.db.entity.MusicEntity
 import com.lorvivio.derwgma.ui.dialog.PermissionDialog
+import com.lorvivio.derwgma.utils.ALARM
 import com.lorvivio.derwgma.utils.load
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,8 @@ internal class SetAlarmClick(private val fragment: RingFragment, private val bea
                 }
             }
         } else {
-            // A sound whose title matches the saved ALARM value is not loaded again.
-            if (getMMKVString("ALARM") == bean.title) {
+            // A sound whose title matches the title saved under ALARM is not loaded again.
+            if (getMMKVString(ALARM) == bean.title) {
                 ToastUtils.showLong("当前闹铃已设置")
                 return
             }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lorvivio.cvmanou.common.utils.kt.getMMKVString
 import com.lorvivio.derwgma.ui.db.entity.MusicEntity
 import com.lorvivio.derwgma.ui.dialog.PermissionDialog
+import com.lorvivio.derwgma.utils.RING
 import com.lorvivio.derwgma.utils.load
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ internal class SetRingAction(
                 SetRingPermissionRequest(fragment)
             )
         } else {
-            val ring = getMMKVString("RING")
+            val ring = getMMKVString(RING)
             // Matching is by title only, so a different track with the same title counts as
             // already set.
             if (ring == bean.title) {
