@@ -352,7 +352,7 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
     private fun setAlarm(bean: MusicEntity) {
         permissions {
             if (HttpHeaderUtils.versionCode != "1000" && !isLessAdMode() && UserInfoManager.lowEcpmUser == 1) {
-                playAD(SetAlarmClick(this, bean))
+                playAD(SetAlarmAction(this, bean))
             } else {
                 // type == 0 设置铃声 type == 1 设置闹钟
                 type = 1
@@ -444,7 +444,7 @@ class RingFragment : Hilt_RingFragment<FragmentRingBinding>() {
                     ringViewModel.insertMusic(bean.copy(System.currentTimeMillis()))
                     ToastUtils.showLong("已将${bean.title}下载到应用")
                 } else {
-                    playAD(InitPopupWindowDownload(this@RingFragment, bean))
+                    playAD(DownloadAction(this@RingFragment, bean))
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.lorvivio.derwgma.utils.ALARM
 import com.lorvivio.derwgma.utils.load
 import kotlinx.coroutines.launch
 
-internal class SetAlarmClick(private val fragment: RingFragment, private val bean: MusicEntity) :
+internal class SetAlarmAction(private val fragment: RingFragment, private val bean: MusicEntity) :
     () -> Unit {
     override fun invoke() {
         // These are set before the permission check, so they hold this bean even when the settings

@@ -3,7 +3,7 @@ package com.lorvivio.derwgma.ui.home
 import com.blankj.utilcode.util.ToastUtils
 import com.lorvivio.derwgma.ui.db.entity.MusicEntity
 
-internal class InitPopupWindowDownload(
+internal class DownloadAction(
     private val fragment: RingFragment,
     private val entity: MusicEntity
 ) : () -> Unit {
