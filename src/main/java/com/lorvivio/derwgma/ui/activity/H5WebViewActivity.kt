@@ -55,7 +55,10 @@ class H5WebViewActivity : BaseMVVMActivity<ActivityH5WebViewBinding>() {
         // The disk cache is cleared before each load, so the page is fetched fresh on every open.
         AgentWebConfig.clearDiskCache(this)
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mBindView.container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+            .setAgentWebParent(
+                mBindView.container,
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            )
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
